@@ -1,0 +1,5 @@
+package com.cyrator.templedash;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}

@@ -245,7 +245,7 @@ public class AboutOptionScreen implements Screen,InputProcessor {
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 

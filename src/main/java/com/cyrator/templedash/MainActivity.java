@@ -60,7 +60,6 @@ public class MainActivity extends AndroidApplication {
         // Keeps the display on during play.
         getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
-        cfg.useGL20 = true;
         cfg.useAccelerometer=true;
         cfg.useCompass=false;
        

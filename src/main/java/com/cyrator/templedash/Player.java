@@ -73,7 +73,7 @@ public class Player {
 		
 				// A one-off force on a single step. Clearing isOnGround blocks further jumps until
 				// it is set true again.
-				body.applyForceToCenter(0,3400);
+				body.applyForceToCenter(0,3400,true);
 			
 				isOnGround=false;
 				

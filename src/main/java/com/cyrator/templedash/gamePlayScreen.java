@@ -9,6 +9,7 @@ import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
@@ -102,7 +103,6 @@ public class gamePlayScreen implements Screen , InputProcessor {
 		camera.setToOrtho(false, screenWidth, screenHeight);
 
 		//initializing textures and loading to it .png images
-		Texture.setEnforcePotImages(false);
 		backg_tr = game.manager.get("gameImage/gameback.png", Texture.class);
 		pauseBt_tr = game.manager.get("gameImage/pauseBt.png", Texture.class);
 		resumeBt_tr =game.manager.get("gameImage/resumeBt.png", Texture.class);
@@ -211,10 +211,12 @@ public class gamePlayScreen implements Screen , InputProcessor {
 						else
 							monkeySprite.setPosition(playerSprite.getX() + 20, 655);
 						//show interstitial AD every second time at gameover
-						if(gamePlay_ShowAD_counter%2==1)
-							 game.myAndroidInterface.showInterestialAD(); 	//show AD
-						else
-							game.myAndroidInterface.LoadInterestialAD(); 	//load AD		              
+						if(game.myAndroidInterface != null){
+							if(gamePlay_ShowAD_counter%2==1)
+								game.myAndroidInterface.showInterestialAD(); 	//show AD
+							else
+								game.myAndroidInterface.LoadInterestialAD(); 	//load AD
+						}
 
 
 					}
@@ -421,7 +423,7 @@ public class gamePlayScreen implements Screen , InputProcessor {
 		monkeySprite.draw(game.batch);
 		
 		//draw Game Score Number
-		game.font.draw(game.batch, "" + displayScore, 240 - game.font.getBounds(""+scoreNo).width/2, 565);
+		game.font.draw(game.batch, "" + displayScore, 240 - new GlyphLayout(game.font, ""+scoreNo).width/2, 565);
 		
 
 			if(!isGamePaused)
@@ -465,7 +467,7 @@ public class gamePlayScreen implements Screen , InputProcessor {
 			}
 			
 			//draw GAME SCORE
-			game.font.draw(game.batch, "" + scoreNo, 240 - game.font.getBounds(""+scoreNo).width/2, 565);
+			game.font.draw(game.batch, "" + scoreNo, 240 - new GlyphLayout(game.font, ""+scoreNo).width/2, 565);
 			
 			//restart and goToMenu buttons
 			restart_bt.draw(game.batch);
@@ -723,7 +725,8 @@ public class gamePlayScreen implements Screen , InputProcessor {
 			saveIfHighScore();	
 		}
 		//show interstitial AD whenever the app is paused
-		game.myAndroidInterface.showInterestialAD(); 		              
+		if(game.myAndroidInterface != null)
+			game.myAndroidInterface.showInterestialAD(); 		              
 	}
 
 	@Override
@@ -826,7 +829,7 @@ public class gamePlayScreen implements Screen , InputProcessor {
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 

@@ -51,10 +51,6 @@ public class gameStarter extends Game {
 		
 		font = new BitmapFont(Gdx.files.internal("fontAndSplash/font.fnt"), Gdx.files.internal("fontAndSplash/font.png"), false);
 		
-		// Must run before any texture is loaded, since backgrounds such as the 480-wide ones are
-		// not power-of-two sized.
-		Texture.setEnforcePotImages(false);  // allow textures whose dimensions are not powers of two
-		
 		// Renaming this store starts an empty one, and earlier saved values are no longer read.
 		prefs = Gdx.app.getPreferences("templeRunDownScores");
 		

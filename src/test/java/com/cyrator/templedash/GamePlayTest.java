@@ -2,6 +2,7 @@ package com.cyrator.templedash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -38,7 +39,6 @@ public class GamePlayTest extends GameTestBase {
 		frames(1);
 		assertEquals(x + 0.75f, player().x, 0.01f);
 
-		play.myplayer.isOnGround = true;
 		drag(0, -30);
 		float y = player().y;
 		frames(2);
@@ -94,8 +94,12 @@ public class GamePlayTest extends GameTestBase {
 	public void powerUpsFreezeOrSpeedUntilTheRainbowIsDown() throws InterruptedException {
 		playFromMenu();
 		play.prizeCounter = 9;
-		wrapAndTake(play.myCoin2);  // the tenth prize leaves the next ones coins
-		assertEquals(0, play.myCoin1.prizeType);
+		wrapAndTake(play.myCoin2);  // the tenth prize
+		play.myCoin1.body.setTransform(30, 66.5f, 0);
+		play.myCoin3.body.setTransform(30, 66.5f, 0);
+		frames(1);
+		assertNotEquals(0, play.myCoin1.prizeType);
+		assertEquals(0, play.myCoin3.prizeType);
 
 		takePowerUp(1);
 		float y = play.wallL2.bodyA.getPosition().y;

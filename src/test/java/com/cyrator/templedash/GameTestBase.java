@@ -70,7 +70,7 @@ public abstract class GameTestBase {
 		start(new gameStarter(bridge), true);
 	}
 
-	/** Starts the game as a launcher does and renders the splash screen until the menu shows. */
+	/** Starts the game as a launcher does and renders the splash screen until loading is done. */
 	void start(gameStarter starter, boolean clearPrefs) {
 		GL20 gl = mock(GL20.class);
 		when(gl.glCreateShader(anyInt())).thenReturn(1);
@@ -88,7 +88,7 @@ public abstract class GameTestBase {
 			app.getPreferences("templeRunDownScores").flush();
 		}
 		game.create();
-		while (!(game.getScreen() instanceof MenuScreen)) game.render();
+		while (!game.manager.isFinished()) game.render();
 		menu = game.myMenuScreen;
 		play = game.myGamePlayScreen;
 		aboutOption = game.myAboutOptionScreen;

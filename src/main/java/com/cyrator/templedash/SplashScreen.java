@@ -1,14 +1,14 @@
 package com.cyrator.templedash;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.ScreenAdapter;
 import com.badlogic.gdx.graphics.GL20;
 
 /**
  * Shown while the AssetManager loads the queued assets. Once loading completes it creates the three
  * screens, in the order their constructors need, and shows the menu.
  */
-public class SplashScreen implements Screen {
+public class SplashScreen extends ScreenAdapter {
 
 	gameStarter game;
 
@@ -28,36 +28,6 @@ public class SplashScreen implements Screen {
 			game.myAboutOptionScreen = new AboutOptionScreen(game);  // sets myGamePlayScreen's flags
 			game.setScreen(game.myMenuScreen);
 		}
-	}
-
-	@Override
-	public void resize(int width, int height) {
-
-	}
-
-	@Override
-	public void show() {
-
-	}
-
-	@Override
-	public void hide() {
-
-	}
-
-	@Override
-	public void pause() {
-
-	}
-
-	@Override
-	public void resume() {
-
-	}
-
-	@Override
-	public void dispose() {
-
 	}
 
 }

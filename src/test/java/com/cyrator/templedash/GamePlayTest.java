@@ -59,19 +59,23 @@ public class GamePlayTest extends GameTestBase {
 		assertEquals(-17.625f, play.wallL1.bodyA.getPosition().y, 0.001f);
 	}
 
-	/** Takes the prize to the top, where it wraps to a new place, then puts the player on it. */
-	prize wrapAndTake(prize coin) {
-		coin.body.setTransform(30, 66.5f, 0);
+	/** Takes the prizes to the top, where they wrap to a new place and roll their type. */
+	void wrap(prize... coins) {
+		for (prize coin : coins) coin.body.setTransform(30, 66.5f, 0);
 		frames(1);
+	}
+
+	/** Puts the player on the prize and renders until the contact begins. */
+	void take(prize coin) {
 		play.myplayer.body.setTransform(coin.body.getPosition(), 0);
 		frames(2);
-		return coin;
 	}
 
 	@Test
 	public void coinsScoreFiveAndGo() throws InterruptedException {
 		playFromMenu();
-		wrapAndTake(play.myCoin2);
+		wrap(play.myCoin2);
+		take(play.myCoin2);
 		assertEquals(5, play.scoreNo);
 		assertEquals(1, play.prizeCounter);
 		frames(1);
@@ -82,11 +86,9 @@ public class GamePlayTest extends GameTestBase {
 	void takePowerUp(int type) {
 		do {
 			play.prizeCounter = 10;
-			play.myCoin1.body.setTransform(30, 66.5f, 0);
-			frames(1);
+			wrap(play.myCoin1);
 		} while (play.myCoin1.prizeType != type);
-		play.myplayer.body.setTransform(play.myCoin1.body.getPosition(), 0);
-		frames(2);
+		take(play.myCoin1);
 		assertEquals(type, play.prizeState);
 	}
 
@@ -94,10 +96,9 @@ public class GamePlayTest extends GameTestBase {
 	public void powerUpsFreezeOrSpeedUntilTheRainbowIsDown() throws InterruptedException {
 		playFromMenu();
 		play.prizeCounter = 9;
-		wrapAndTake(play.myCoin2);  // the tenth prize
-		play.myCoin1.body.setTransform(30, 66.5f, 0);
-		play.myCoin3.body.setTransform(30, 66.5f, 0);
-		frames(1);
+		wrap(play.myCoin2);
+		take(play.myCoin2);  // the tenth prize
+		wrap(play.myCoin1, play.myCoin3);
 		assertNotEquals(0, play.myCoin1.prizeType);
 		assertEquals(0, play.myCoin3.prizeType);
 

@@ -18,6 +18,7 @@ import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
@@ -84,8 +85,9 @@ public abstract class GameTestBase {
 		Gdx.graphics = app.testGraphics;
 		Gdx.input = input;
 		if (clearPrefs) {
-			app.getPreferences("templeRunDownScores").clear();
-			app.getPreferences("templeRunDownScores").flush();
+			Preferences saved = app.getPreferences("templeRunDownScores");
+			saved.clear();
+			saved.flush();
 		}
 		game.create();
 		while (!game.manager.isFinished()) game.render();

@@ -75,6 +75,7 @@ public class gamePlayScreen implements Screen , InputProcessor {
 	
 	//sprite images for drawing in spritbatch
 	Sprite playerSprite, monkeySprite;
+	GlyphLayout scoreLayout = new GlyphLayout();  // the score's text, measured once a frame
 	
 
 	//sound effects
@@ -423,7 +424,8 @@ public class gamePlayScreen implements Screen , InputProcessor {
 		monkeySprite.draw(game.batch);
 		
 		//draw Game Score Number
-		game.font.draw(game.batch, "" + displayScore, 240 - new GlyphLayout(game.font, ""+scoreNo).width/2, 565);
+		scoreLayout.setText(game.font, ""+scoreNo);
+		game.font.draw(game.batch, "" + displayScore, 240 - scoreLayout.width/2, 565);
 		
 
 			if(!isGamePaused)
@@ -467,7 +469,7 @@ public class gamePlayScreen implements Screen , InputProcessor {
 			}
 			
 			//draw GAME SCORE
-			game.font.draw(game.batch, "" + scoreNo, 240 - new GlyphLayout(game.font, ""+scoreNo).width/2, 565);
+			game.font.draw(game.batch, "" + scoreNo, 240 - scoreLayout.width/2, 565);
 			
 			//restart and goToMenu buttons
 			restart_bt.draw(game.batch);

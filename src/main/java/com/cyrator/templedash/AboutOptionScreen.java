@@ -192,7 +192,7 @@ public class AboutOptionScreen implements Screen,InputProcessor {
 			game.myMenuScreen.menuState  = 2;	    		    		    	
     		game.setScreen(game.myMenuScreen);
 		}
-		else if(vibration_bt.isPressed(touchPos) && !isAbout ){
+		else if(!isAbout && vibration_bt.isPressed(touchPos)){
 			// isPressed has already flipped checkedOn, so this copies the new state. The value is
 			// then saved and flushed at once so it survives a restart.
 			if(vibration_bt.checkedOn){
@@ -205,7 +205,7 @@ public class AboutOptionScreen implements Screen,InputProcessor {
 	    	game.prefs.flush();
 			clickSound.play();
 		}
-		else if(sound_bt.isPressed(touchPos) && !isAbout){
+		else if(!isAbout && sound_bt.isPressed(touchPos)){
 			if(sound_bt.checkedOn){
 				game.myGamePlayScreen.isSoundON = true;
 			}
@@ -215,7 +215,7 @@ public class AboutOptionScreen implements Screen,InputProcessor {
 	    	game.prefs.putBoolean("isSoundOn", game.myGamePlayScreen.isSoundON);
 	    	game.prefs.flush();
 			clickSound.play();
-		}else if(music_bt.isPressed(touchPos) && !isAbout){
+		}else if(!isAbout && music_bt.isPressed(touchPos)){
 			if(music_bt.checkedOn){
 				game.myGamePlayScreen.isMusicON = true;
 			}

@@ -222,6 +222,7 @@ public class MenuScreen implements Screen,InputProcessor{
 			if(!slowMotion.isPlaying() && game.myGamePlayScreen.isMusicON )
 			{
 				slowMotion.play();
+				if(game.myGamePlayScreen.isSoundON)
 				game.myGamePlayScreen.jump1.play();
 				game.myGamePlayScreen.backMusic.pause();
 			}

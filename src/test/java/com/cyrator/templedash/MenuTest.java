@@ -81,6 +81,7 @@ public class MenuTest extends GameTestBase {
 		openPage(270);  // about page: the toggles are not there
 		tap(aboutOption, 335, 620);
 		assertTrue(play.isVibrationON);
+		assertTrue(aboutOption.vibration_bt.checkedOn);
 		assertTrue(game.prefs.getBoolean("isVibrationOn"));
 	}
 

@@ -256,10 +256,10 @@ public class MenuScreen implements Screen,InputProcessor{
 		
 		// Size scales as 120/Y: 0.375 at Y = 320, 1.0 at Y = 120. The 0.3 floor applies only when
 		// Y is 400 or more.
-		if((float)(120/monkey_PlayerY)<=0.3)          //increase monkey and player size as their Y decreases
+		if(120/monkey_PlayerY<=0.3)          //increase monkey and player size as their Y decreases
 		monkey_playerSizeMultiplier=0.3f;
 		else
-		monkey_playerSizeMultiplier=(float) (120/monkey_PlayerY);
+		monkey_playerSizeMultiplier=120/monkey_PlayerY;
 		
 		
 	}

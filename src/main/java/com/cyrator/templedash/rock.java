@@ -44,11 +44,11 @@ public class rock {
         fixtureDef.friction = 0;
 
         //Creates the Fixture for the body
-        PolygonShape coinShape = new PolygonShape();
-        coinShape.setAsBox(2,1.7f);
-        fixtureDef.shape = coinShape;
+        PolygonShape rockShape = new PolygonShape();
+        rockShape.setAsBox(2,1.7f);
+        fixtureDef.shape = rockShape;
         body.createFixture(fixtureDef);
-        coinShape.dispose();
+        rockShape.dispose();
 
         rock_tr = gamePS.rock_tr1;
 

@@ -166,7 +166,7 @@ public class gamePlayScreen implements Screen , InputProcessor {
         goToMenu_bt = new Button(menuBt_tr);
         
         //positioning buttons
-        pause_bt.setPos(480-65, 0);
+        pause_bt.setPos(screenWidth-65, 0);
         resume_bt.setPos(85, 350);
         restart_bt.setPos(85, 200);
         goToMenu_bt.setPos(85, 50);
@@ -306,8 +306,8 @@ public class gamePlayScreen implements Screen , InputProcessor {
      	
      	//Walls
      	//make wall highest point of layer to show Game OVER
-     	new wall(world, 480/10f, 4/10f, new Vector2(24,71), "top");
-     	new wall(world, 480/10f, 4/10f, new Vector2(24,-0.4f), "wall");
+     	new wall(world, screenWidth/(float)PIXELS_PER_METER, 4f/PIXELS_PER_METER, new Vector2(24,71), "top");
+     	new wall(world, screenWidth/(float)PIXELS_PER_METER, 4f/PIXELS_PER_METER, new Vector2(24,-0.4f), "wall");
      	
      	
      	// Platforms start below the screen and are stacked downward 15.825 m apart: -30, -45.825,
@@ -456,7 +456,7 @@ public class gamePlayScreen implements Screen , InputProcessor {
 			if(isMusicON && backMusic.isPlaying())
 				backMusic.pause();
 			//drawing cover which hides background while game is paused
-			game.batch.draw(cover_tr, 0, 0, 480, 800);
+			game.batch.draw(cover_tr, 0, 0, screenWidth, screenHeight);
 			
 			if(isGameOver){	
 				//Game Over
@@ -803,10 +803,6 @@ public class gamePlayScreen implements Screen , InputProcessor {
 
 	@Override
 	public boolean touchDragged(int screenX, int screenY, int pointer) {
-		Vector3 touchPos = new Vector3();
-		touchPos.set(screenX, screenY, 0);
-		camera.unproject(touchPos);
-		
 		if(!isGamePaused){
 			//when finger moves
 			if(Gdx.input.getDeltaY() < -25){ //moving finger up then jump

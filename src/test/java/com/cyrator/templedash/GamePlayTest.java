@@ -20,7 +20,7 @@ public class GamePlayTest extends GameTestBase {
 	}
 
 	@Test
-	public void dragsMoveAndJumpThePlayer() throws InterruptedException {
+	public void dragsMoveAndJumpThePlayer() {
 		playFromMenu();
 		frames(1);
 		drag(0, -30);  // standing still: no jump
@@ -46,7 +46,7 @@ public class GamePlayTest extends GameTestBase {
 	}
 
 	@Test
-	public void platformsRiseAndScore() throws InterruptedException {
+	public void platformsRiseAndScore() {
 		playFromMenu();
 		float y = play.wallL2.bodyA.getPosition().y;
 		frames(1);
@@ -72,7 +72,7 @@ public class GamePlayTest extends GameTestBase {
 	}
 
 	@Test
-	public void coinsScoreFiveAndGo() throws InterruptedException {
+	public void coinsScoreFiveAndGo() {
 		playFromMenu();
 		wrap(play.myCoin2);
 		take(play.myCoin2);
@@ -93,7 +93,7 @@ public class GamePlayTest extends GameTestBase {
 	}
 
 	@Test
-	public void powerUpsFreezeOrSpeedUntilTheRainbowIsDown() throws InterruptedException {
+	public void powerUpsFreezeOrSpeedUntilTheRainbowIsDown() {
 		playFromMenu();
 		play.prizeCounter = 9;
 		wrap(play.myCoin2);
@@ -124,7 +124,7 @@ public class GamePlayTest extends GameTestBase {
 	}
 
 	@Test
-	public void gameOverSavesOnlyAHigherScoreAndAsksForAds() throws InterruptedException {
+	public void gameOverSavesOnlyAHigherScoreAndAsksForAds() {
 		playFromMenu();
 		play.scoreNo = 12;
 		touchTop();
@@ -141,7 +141,7 @@ public class GamePlayTest extends GameTestBase {
 	}
 
 	@Test
-	public void gameOverWithNoAdBridge() throws InterruptedException {
+	public void gameOverWithNoAdBridge() {
 		start(new gameStarter(), true);
 		playFromMenu();
 		play.scoreNo = 3;
@@ -152,7 +152,7 @@ public class GamePlayTest extends GameTestBase {
 	}
 
 	@Test
-	public void pauseAndResume() throws InterruptedException {
+	public void pauseAndResume() {
 		playFromMenu();
 		play.scoreNo = 4;
 		tap(play, 447, 32);  // pause button
@@ -179,7 +179,7 @@ public class GamePlayTest extends GameTestBase {
 	}
 
 	@Test
-	public void replayAndMenu() throws InterruptedException {
+	public void replayAndMenu() {
 		playFromMenu();
 		play.scoreNo = 4;
 		play.keyDown(Keys.BACK);

@@ -4,7 +4,9 @@ import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyInt;
 import static org.mockito.ArgumentMatchers.eq;
 import static org.mockito.Mockito.doAnswer;
+import static org.mockito.Mockito.CALLS_REAL_METHODS;
 import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.mockStatic;
 import static org.mockito.Mockito.when;
 
 import java.nio.IntBuffer;
@@ -12,7 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
+import org.mockito.MockedStatic;
 
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
@@ -23,6 +27,7 @@ import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.utils.TimeUtils;
 
 /**
  * Runs gameStarter on the headless backend with a mocked GL20, a 480x800 screen and a fixed frame
@@ -62,13 +67,23 @@ public abstract class GameTestBase {
 	final TestInput input = new TestInput();
 	TestApp app;
 	gameStarter game;
+	/** The clock Button's 200 ms lockout reads: taps move it on, so no test waits. */
+	static long millis = System.currentTimeMillis();
+	MockedStatic<TimeUtils> clock;
 	MenuScreen menu;
 	gamePlayScreen play;
 	AboutOptionScreen aboutOption;
 
 	@Before
 	public void startFresh() {
+		clock = mockStatic(TimeUtils.class, CALLS_REAL_METHODS);
+		clock.when(TimeUtils::millis).thenAnswer(call -> millis);
 		start(new gameStarter(bridge), true);
+	}
+
+	@After
+	public void closeClock() {
+		clock.close();
 	}
 
 	/** Starts the game as a launcher does and renders the splash screen until loading is done. */
@@ -105,9 +120,9 @@ public abstract class GameTestBase {
 		for (int i = 0; i < max && !condition.getAsBoolean(); i++) game.render();
 	}
 
-	/** Touches the point (x, y) of the 480x800 camera, y up. Waits out Button's 200 ms lockout first. */
-	void tap(InputProcessor screen, float x, float y) throws InterruptedException {
-		Thread.sleep(210);
+	/** Touches the point (x, y) of the 480x800 camera, y up, once Button's 200 ms lockout is over. */
+	void tap(InputProcessor screen, float x, float y) {
+		millis += 210;
 		screen.touchDown((int) x, (int) (800 - y), 0, 0);
 	}
 
@@ -118,7 +133,7 @@ public abstract class GameTestBase {
 	}
 
 	/** Waits for the menu's zoom-in, taps PLAY and renders the run-in until the game runs. */
-	void playFromMenu() throws InterruptedException {
+	void playFromMenu() {
 		framesUntil(() -> menu.menuState == 0, 100);
 		tap(menu, 240, 365);
 		framesUntil(() -> game.getScreen() == play, 300);

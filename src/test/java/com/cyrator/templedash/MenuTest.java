@@ -15,7 +15,7 @@ import com.badlogic.gdx.Input.Keys;
 public class MenuTest extends GameTestBase {
 
 	@Test
-	public void playRunsInThenStartsTheGame() throws InterruptedException {
+	public void playRunsInThenStartsTheGame() {
 		tap(menu, 240, 365);  // still zooming in
 		assertFalse(menu.isPlayAnimationON);
 		framesUntil(() -> menu.menuState == 0, 100);
@@ -31,7 +31,7 @@ public class MenuTest extends GameTestBase {
 	}
 
 	/** Taps ABOUT or OPTIONS and renders the zoom out. */
-	void openPage(float buttonY) throws InterruptedException {
+	void openPage(float buttonY) {
 		framesUntil(() -> menu.menuState == 0, 100);
 		tap(menu, 240, buttonY);
 		framesUntil(() -> game.getScreen() == aboutOption, 100);
@@ -40,7 +40,7 @@ public class MenuTest extends GameTestBase {
 	}
 
 	@Test
-	public void aboutShowsTheHighScoreAndGoesBack() throws InterruptedException {
+	public void aboutShowsTheHighScoreAndGoesBack() {
 		game.prefs.putInteger("score", 42);
 		game.font = spy(game.font);
 		openPage(270);
@@ -59,7 +59,7 @@ public class MenuTest extends GameTestBase {
 	}
 
 	@Test
-	public void optionTogglesAreSavedAndReadAtTheNextStart() throws InterruptedException {
+	public void optionTogglesAreSavedAndReadAtTheNextStart() {
 		assertFalse(play.isVibrationON);
 		assertTrue(play.isSoundON);
 		assertTrue(play.isMusicON);
@@ -86,7 +86,7 @@ public class MenuTest extends GameTestBase {
 	}
 
 	@Test
-	public void backKeyExitsExceptDuringTheRunIn() throws InterruptedException {
+	public void backKeyExitsExceptDuringTheRunIn() {
 		framesUntil(() -> menu.menuState == 0, 100);
 		tap(menu, 240, 365);
 		menu.keyDown(Keys.BACK);
